@@ -1,0 +1,7 @@
+// Stand-in for vivo's ad SDK, which no registry serves; it shows no real ads.
+package com.vivo.mobilead.model;
+
+public class BackUrlInfo {
+    public BackUrlInfo(String backUrl, String btnName) {
+    }
+}
