@@ -39,6 +39,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
         public void onAdReady(@NonNull View adView) {
             DebugUtil.d(TAG, "onAdReady");
             UnifiedSplashDetailsLandscapeActivity.this.adView = adView;
+            showAd();
         }
 
         @Override

@@ -44,6 +44,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
         public void onAdReady(@NonNull View adView) {
             DebugUtil.d(TAG, "onAdReady");
             UnifiedSplashPortraitActivity.this.adView = adView;
+            mContainerView.addView(adView);
         }
 
         @Override
