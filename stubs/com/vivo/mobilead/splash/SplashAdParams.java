@@ -5,7 +5,7 @@ import com.vivo.mobilead.unified.base.AdParams;
 
 public class SplashAdParams extends AdParams {
     private SplashAdParams(String positionId) {
-        super(positionId);
+        super(positionId, 0);
     }
 
     public static class Builder extends AdParams.Builder {

@@ -119,6 +119,9 @@ public class UnifiedBannerActivity extends Activity
     }
 
     private static void loadAd(){
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
+        }
         mVivoBannerAd = new UnifiedVivoBannerAd(AppActivity.activity,adParams,mIAdListener);
         mVivoBannerAd.loadAd();
     }

@@ -76,6 +76,24 @@ public class InGameAdsTest {
     }
 
     @Test
+    public void bannerOpenedAgainReplacesTheEarlierAd() {
+        startGame();
+        UnifiedBannerActivity.openAd();
+        idle(Duration.ZERO);
+        UnifiedBannerActivity.openAd();
+        idle(Duration.ZERO);
+        assertEquals(2, bannerReadyCount());
+
+        // a refresh now comes from the newer ad alone
+        idle(Duration.ofSeconds(30));
+        assertEquals(3, bannerReadyCount());
+    }
+
+    private static long bannerReadyCount() {
+        return ShadowLog.getLogsForTag("test UnifiedBanner：").stream().filter(log -> log.msg.equals("onAdReady")).count();
+    }
+
+    @Test
     public void bannerStaysHiddenWhenItFailsToLoad() {
         Constants.bannerID = "";
         startGame();

@@ -115,7 +115,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void unifiedLandscapeSplashRefusesBackWhileTheAdShows() {
+    public void unifiedLandscapeSplashRefusesBackWhileTheAdShowsThenReachesTheGame() {
         Constants.hotSplash = 2;
         Activity splash = Robolectric.setupActivity(UnifiedSplashActivity.class);
         Activity landscape = follow(splash, UnifiedSplashDetailsLandscapeActivity.class).get();
@@ -129,8 +129,19 @@ public class LaunchTest {
         idle(AD_TIME);
         assertEquals(0, container.getChildCount());
         assertEquals(View.GONE, container.getVisibility());
-        landscape.onBackPressed();
-        assertTrue(landscape.isFinishing());
+        follow(landscape, AppActivity.class);
+    }
+
+    @Test
+    public void unifiedSplashWithoutAdStillReachesTheGame() {
+        Constants.splashID = "";
+        Activity portrait = Robolectric.setupActivity(UnifiedSplashPortraitActivity.class);
+        idle(Duration.ZERO);
+        follow(portrait, AppActivity.class);
+
+        Activity landscape = Robolectric.setupActivity(UnifiedSplashDetailsLandscapeActivity.class);
+        idle(Duration.ZERO);
+        follow(landscape, AppActivity.class);
     }
 
     @Test

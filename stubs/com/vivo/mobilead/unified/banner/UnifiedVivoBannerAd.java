@@ -1,5 +1,6 @@
 // Stand-in for vivo's ad SDK, which no registry serves; it shows no real ads.
-// An empty position id answers onAdFailed; otherwise a blank banner view is ready, then shown.
+// An empty position id answers onAdFailed; otherwise a blank banner view is ready, then shown, and again after
+// each refresh interval until the ad is destroyed.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
@@ -9,17 +10,29 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
 
 public class UnifiedVivoBannerAd extends StandInAd<UnifiedVivoBannerAdListener> {
+    private final long refreshMs;
+
     public UnifiedVivoBannerAd(Activity activity, AdParams adParams, UnifiedVivoBannerAdListener listener) {
         super(activity, adParams, listener);
+        refreshMs = adParams.getRefreshIntervalSeconds() * 1000L;
     }
 
     public void loadAd() {
         if (failsLoad(listener::onAdFailed)) {
             return;
         }
-        handler.post(() -> {
-            listener.onAdReady(new View(activity));
-            listener.onAdShow();
-        });
+        handler.post(this::show);
+    }
+
+    private void show() {
+        listener.onAdReady(new View(activity));
+        listener.onAdShow();
+        if (refreshMs > 0) {
+            handler.postDelayed(this::show, refreshMs);
+        }
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.splash.unified;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAd;
 import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
 import com.zq.zqdnxxjm.vivo.R;
 
+import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.BaseActivity;
 import org.cocos2dx.javascript.Constants;
 import org.cocos2dx.javascript.util.DebugUtil;
@@ -33,6 +35,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
         @Override
         public void onAdFailed(@NonNull VivoAdError adError) {
             DebugUtil.d(TAG, "onAdFailed");
+            goToAppActivity();
         }
 
         @Override
@@ -58,6 +61,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
                 adView = null;
             }
             isShow = false;
+            goToAppActivity();
         }
 
         @Override
@@ -71,6 +75,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
                 adView = null;
             }
             isShow = false;
+            goToAppActivity();
         }
     };
 
@@ -124,6 +129,12 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
         if (splashAd != null) {
             splashAd.destroy();
         }
+    }
+
+    private void goToAppActivity() {
+        Intent mainIntent = new Intent(UnifiedSplashDetailsLandscapeActivity.this, AppActivity.class);
+        startActivity(mainIntent);
+        finish();
     }
 
     private void initLandscapeParams() {

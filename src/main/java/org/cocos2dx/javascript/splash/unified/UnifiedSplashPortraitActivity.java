@@ -38,6 +38,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
         @Override
         public void onAdFailed(@NonNull VivoAdError adError) {
             DebugUtil.d(TAG, "onAdFailed: " + adError.getMsg());
+            goToAppActivity();
         }
 
         @Override
