@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-// Jobs 4 to 8: the ads that the game's JavaScript asks for on a created AppActivity.
+// The ads that the game's JavaScript asks for on a created AppActivity.
 @RunWith(RobolectricTestRunner.class)
 public class InGameAdsTest {
     private static final Duration AD_TIME = Duration.ofSeconds(6);

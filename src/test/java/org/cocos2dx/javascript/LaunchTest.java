@@ -37,7 +37,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.time.Duration;
 import java.util.List;
 
-// Jobs 1, 2 and 3: the launch through a splash ad, or a unified splash ad, to the game activity.
+// The launch through a splash ad, or a unified splash ad, to the game activity.
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final Duration AD_TIME = Duration.ofSeconds(6);
