@@ -52,12 +52,12 @@ public class SplashDetailsPortraitActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initProtraitParams();
+        initPortraitParams();
         VivoSplashAd vivoSplashAd = new VivoSplashAd(this, splashAdListener, adParams);
         vivoSplashAd.loadAd();
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         String positionID = Constants.splashID;// 广告id
         SplashAdParams.Builder builder = new SplashAdParams.Builder(positionID);
         builder.setFetchTimeout(5 * 1000);//超时时间，单位是ms

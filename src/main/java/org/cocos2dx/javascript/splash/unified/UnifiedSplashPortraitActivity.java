@@ -87,12 +87,12 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
         super.initView();
         mContainerView = findViewById(R.id.container_splash_ad_view);
 
-        initProtraitParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         String positionID = Constants.splashID;// 广告id
         AdParams.Builder builder = new AdParams.Builder(positionID);
         builder.setFetchTimeout(5 * 1000);//超时时间，单位是ms
