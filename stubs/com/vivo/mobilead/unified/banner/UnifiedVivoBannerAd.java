@@ -1,10 +1,10 @@
 // Stand-in for vivo's ad SDK, which no registry serves; it shows no real ads.
-// An empty position id answers onAdFailed; otherwise a blank banner view is ready, then shown, and again after
+// An empty position id answers onAdFailed; otherwise a green banner view is ready, then shown, and again after
 // each refresh interval until the ad is destroyed.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
-import android.view.View;
+import android.graphics.Color;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandInAd;
@@ -25,7 +25,7 @@ public class UnifiedVivoBannerAd extends StandInAd<UnifiedVivoBannerAdListener> 
     }
 
     private void show() {
-        listener.onAdReady(new View(activity));
+        listener.onAdReady(adView("vivo banner ad", Color.rgb(0x1B, 0x5E, 0x20)));
         listener.onAdShow();
         if (refreshMs > 0) {
             handler.postDelayed(this::show, refreshMs);

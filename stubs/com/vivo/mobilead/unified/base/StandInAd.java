@@ -1,12 +1,15 @@
 // Stand-in for vivo's ad SDK, which no registry serves; it shows no real ads.
 // What the stand-in's ads share: answers are posted on the main looper, as the real SDK answers later than
-// the call, and an empty position id fails the load.
+// the call, and an empty position id fails the load. A shown ad is a solid block in its own colour, with a word.
 package com.vivo.mobilead.unified.base;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import java.util.function.Consumer;
 
@@ -32,5 +35,17 @@ public abstract class StandInAd<L> {
         }
         handler.post(() -> onFailed.accept(new VivoAdError(1, "empty position id")));
         return true;
+    }
+
+    // the ad's picture: white words on a solid block of the given colour
+    protected TextView adView(String words, int color) {
+        int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        TextView view = new TextView(activity);
+        view.setText(words);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(color);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(padding, padding, padding, padding);
+        return view;
     }
 }

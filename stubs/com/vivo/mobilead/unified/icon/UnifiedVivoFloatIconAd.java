@@ -1,9 +1,10 @@
 // Stand-in for vivo's ad SDK, which no registry serves; it shows no real ads.
-// An empty position id answers onAdFailed; otherwise the icon is ready, and showAd puts a blank icon view in the
+// An empty position id answers onAdFailed; otherwise the icon is ready, and showAd puts an orange icon view in the
 // activity's content, at the right edge or at (x, y). destroy removes it.
 package com.vivo.mobilead.unified.icon;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class UnifiedVivoFloatIconAd extends StandInAd<UnifiedVivoFloatIconAdList
 
     private void show(Activity activity, FrameLayout.LayoutParams params) {
         destroy();
-        iconView = new View(activity);
+        iconView = adView("vivo icon ad", Color.rgb(0xBF, 0x36, 0x0C));
         activity.addContentView(iconView, params);
         handler.post(listener::onAdShow);
     }

@@ -1,5 +1,5 @@
 // Stand-in for vivo's ad SDK, which no registry serves; it shows no real ads.
-// A blank ad view that keeps its media listener.
+// The ad view that keeps its media listener.
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
